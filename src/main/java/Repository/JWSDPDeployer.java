@@ -174,7 +174,7 @@ private String ser(Object obj) {
  * Reverses ser: Base64 decode, gunzip, then Java deserialization. "" gives null, and any failure
  * is logged and gives null.
  */
-private Object unser(String str) {
+Object unser(String str) {
   // convert "" to null
   if ( str.length() == 0 ) return null;
   try {

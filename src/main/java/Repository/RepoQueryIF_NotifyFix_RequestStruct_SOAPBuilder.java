@@ -1,0 +1,71 @@
+package Repository;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * Sets the members of the NotifyFix request struct once their values are resolved after deserialization.
+ */
+public class RepoQueryIF_NotifyFix_RequestStruct_SOAPBuilder implements SOAPInstanceBuilder {
+    private RepoQueryIF_NotifyFix_RequestStruct _instance;
+    private String String_1;
+    private FixArch[] arrayOfFixArch_2;
+    private static final int mySTRING_1_INDEX = 0;
+    private static final int myARRAYOFFIXARCH_2_INDEX = 1;
+
+    public RepoQueryIF_NotifyFix_RequestStruct_SOAPBuilder() {
+    }
+
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+
+    public void setArrayOfFixArch_2(FixArch[] arrayOfFixArch_2) {
+        this.arrayOfFixArch_2 = arrayOfFixArch_2;
+    }
+
+    public int memberGateType(int index) {
+        switch (index) {
+            case mySTRING_1_INDEX:
+                return 6;
+            case myARRAYOFFIXARCH_2_INDEX:
+                return 6;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object obj) {
+        try {
+            switch (index) {
+                case mySTRING_1_INDEX:
+                    _instance.setString_1((String) obj);
+                    return;
+                case myARRAYOFFIXARCH_2_INDEX:
+                    _instance.setArrayOfFixArch_2((FixArch[]) obj);
+                    return;
+                default:
+                    throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e1) {
+            throw e1;
+        } catch (Exception e) {
+            throw new DeserializationException(new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    public void initialize() {
+    }
+
+    public void setInstance(Object obj) {
+        _instance = (RepoQueryIF_NotifyFix_RequestStruct) obj;
+    }
+
+    public Object getInstance() {
+        return (Object) _instance;
+    }
+}

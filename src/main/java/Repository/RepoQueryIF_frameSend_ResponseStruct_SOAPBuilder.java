@@ -1,0 +1,62 @@
+package Repository;
+
+import IxvaTo.DeployIF;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * Sets result on the response struct once its value is resolved after deserialization.
+ */
+public class RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder implements SOAPInstanceBuilder {
+    private RepoQueryIF_frameSend_ResponseStruct _instance;
+    private DeployIF.Status result;
+    private static final int myRESULT_INDEX = 0;
+
+    public RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder() {
+    }
+
+    public void setResult(DeployIF.Status result) {
+        this.result = result;
+    }
+
+    public int memberGateType(int index) {
+        switch (index) {
+            case myRESULT_INDEX:
+                return 6;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object obj) {
+        try {
+            switch (index) {
+                case myRESULT_INDEX:
+                    _instance.setResult((DeployIF.Status) obj);
+                    return;
+                default:
+                    throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e1) {
+            throw e1;
+        } catch (Exception e) {
+            throw new DeserializationException(new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    public void initialize() {
+    }
+
+    public void setInstance(Object obj) {
+        _instance = (RepoQueryIF_frameSend_ResponseStruct) obj;
+    }
+
+    public Object getInstance() {
+        return (Object) _instance;
+    }
+}

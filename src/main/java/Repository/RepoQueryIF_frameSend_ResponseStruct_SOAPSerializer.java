@@ -1,0 +1,80 @@
+package Repository;
+
+import IxvaTo.DeployIF;
+
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.Initializable;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.ObjectSerializerBase;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Data Encoding Serialization.
+ */
+public class RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer extends ObjectSerializerBase implements Initializable {
+    private static final QName ns1_result_QNAME = new QName("", "result");
+    private static final QName ns2_DeployIF$2e$Status_TYPE_QNAME = new QName("http://pagebox.net/types", "DeployIF.Status");
+    private CombinedSerializer ns2_myDeployIF_Status_SOAPSerializer;
+    private static final int myRESULT_INDEX = 0;
+
+    public RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle) {
+        super(type, encodeType, isNullable, encodingStyle);
+    }
+
+    public void initialize(InternalTypeMappingRegistry registry) throws Exception {
+        ns2_myDeployIF_Status_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (deployStatusClass == null ? (deployStatusClass = classForName("IxvaTo.DeployIF$Status")) : deployStatusClass), ns2_DeployIF$2e$Status_TYPE_QNAME);
+    }
+
+    public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
+        RepoQueryIF_frameSend_ResponseStruct instance = new RepoQueryIF_frameSend_ResponseStruct();
+        Object member = null;
+        QName elementName = null;
+        RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder builder = null;
+        boolean isComplete = true;
+        reader.nextElementContent();
+        elementName = reader.getName();
+        if (reader.getState() == XMLReader.START && elementName.equals(ns1_result_QNAME)) {
+            member = ns2_myDeployIF_Status_SOAPSerializer.deserialize(ns1_result_QNAME, reader, context);
+            if (member instanceof SOAPDeserializationState) {
+                if (builder == null)
+                    builder = new RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder();
+                state = registerWithMemberState(instance, state, member, myRESULT_INDEX, builder);
+                isComplete = false;
+            } else {
+                instance.setResult((DeployIF.Status) member);
+            }
+            reader.nextElementContent();
+        } else {
+            throw new DeserializationException("soap.unexpectedElementName", new Object[] {ns1_result_QNAME, elementName});
+        }
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+        return (isComplete) ? (Object) instance : (Object) state;
+    }
+
+    public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+        RepoQueryIF_frameSend_ResponseStruct instance = (RepoQueryIF_frameSend_ResponseStruct) obj;
+    }
+
+    public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
+        RepoQueryIF_frameSend_ResponseStruct instance = (RepoQueryIF_frameSend_ResponseStruct) obj;
+        ns2_myDeployIF_Status_SOAPSerializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
+    }
+    protected void verifyName(XMLReader reader, QName expectedName) throws Exception {
+    }
+    static Class deployStatusClass;
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

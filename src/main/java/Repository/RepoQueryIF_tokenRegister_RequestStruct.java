@@ -1,0 +1,23 @@
+package Repository;
+
+/**
+ * Holds the single String argument of the tokenRegister request, sent as element String_1.
+ */
+public class RepoQueryIF_tokenRegister_RequestStruct {
+    protected String String_1;
+
+    public RepoQueryIF_tokenRegister_RequestStruct() {
+    }
+
+    public RepoQueryIF_tokenRegister_RequestStruct(String String_1) {
+        this.String_1 = String_1;
+    }
+
+    public String getString_1() {
+        return String_1;
+    }
+
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+}

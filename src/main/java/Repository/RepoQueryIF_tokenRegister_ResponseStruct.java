@@ -1,0 +1,10 @@
+package Repository;
+
+/**
+ * tokenRegister returns nothing: the response struct has no member.
+ */
+public class RepoQueryIF_tokenRegister_ResponseStruct {
+
+    public RepoQueryIF_tokenRegister_ResponseStruct() {
+    }
+}

@@ -1,0 +1,60 @@
+package Repository;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * Sets String_1 on the request struct once its value is resolved after deserialization.
+ */
+public class RepoQueryIF_tokenUnregister_RequestStruct_SOAPBuilder implements SOAPInstanceBuilder {
+    private RepoQueryIF_tokenUnregister_RequestStruct _instance;
+    private String String_1;
+    private static final int mySTRING_1_INDEX = 0;
+
+    public RepoQueryIF_tokenUnregister_RequestStruct_SOAPBuilder() {
+    }
+
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+
+    public int memberGateType(int index) {
+        switch (index) {
+            case mySTRING_1_INDEX:
+                return 6;
+            default:
+                throw new IllegalArgumentException();
+        }
+    }
+
+    public void construct() {
+    }
+
+    public void setMember(int index, Object obj) {
+        try {
+            switch (index) {
+                case mySTRING_1_INDEX:
+                    _instance.setString_1((String) obj);
+                    return;
+                default:
+                    throw new IllegalArgumentException();
+            }
+        } catch (RuntimeException e1) {
+            throw e1;
+        } catch (Exception e) {
+            throw new DeserializationException(new LocalizableExceptionAdapter(e));
+        }
+    }
+
+    public void initialize() {
+    }
+
+    public void setInstance(Object obj) {
+        _instance = (RepoQueryIF_tokenUnregister_RequestStruct) obj;
+    }
+
+    public Object getInstance() {
+        return (Object) _instance;
+    }
+}
