@@ -306,7 +306,7 @@ public class TokenFrame implements Serializable {
       Object obj;
       while (ii.hasNext()) {
         obj = ii.next();
-        if (!(obj instanceof PageBoxInfo)) {
+        if (obj != null && !(obj instanceof PageBoxInfo)) {
           if (obj instanceof TokenMsg) {
           TokenMsg tm = (TokenMsg) obj;
             log.error( "PageBox", new StringBuffer( "invalid adjacencyList TokenMsg ")
