@@ -3,6 +3,9 @@ package Relay;
 import IxvaTo.DeployIF;
 import IxvaTo.TokenFrame;
 
+import com.sun.xml.rpc.encoding.soap.SOAPConstants;
+import com.sun.xml.rpc.wsdl.document.schema.SchemaConstants;
+
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,9 +17,6 @@ import javax.xml.rpc.ParameterMode;
 import javax.xml.rpc.Service;
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.Stub;
-
-import com.sun.xml.rpc.encoding.soap.SOAPConstants;
-import com.sun.xml.rpc.wsdl.document.schema.SchemaConstants;
 
 /** DeployIF port on the dynamic invocation interface: each method is one SOAP rpc/encoded call of
   * the operation of the same name, to the endpoint and with the credentials set as properties

@@ -5,6 +5,7 @@ import IxvaTo.DeployIF_Status_SOAPSerializer;
 import IxvaTo.TokenFrame;
 import IxvaTo.TokenFrame_SOAPSerializer;
 
+import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.ReferenceableSerializerImpl;
 import com.sun.xml.rpc.encoding.SingletonDeserializerFactory;
 import com.sun.xml.rpc.encoding.SingletonSerializerFactory;
@@ -16,8 +17,6 @@ import javax.xml.rpc.JAXRPCException;
 import javax.xml.rpc.Service;
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.ServiceFactory;
-import javax.xml.rpc.encoding.Deserializer;
-import javax.xml.rpc.encoding.Serializer;
 import javax.xml.rpc.encoding.TypeMapping;
 
 /** the Deploy service, client side: hands out the DeployIF port of a deploy site
@@ -55,10 +54,10 @@ public DeployIF getDeployIFPort() {
   }
 
 /** registers one serializer as both serializer and deserializer of a type */
-private static void register(TypeMapping mapping, Class type, QName xmlType, Serializer ser) {
-  ReferenceableSerializerImpl serImpl = new ReferenceableSerializerImpl(true, (com.sun.xml.rpc.encoding.CombinedSerializer) ser, SOAPVersion.SOAP_11);
+private static void register(TypeMapping mapping, Class type, QName xmlType, CombinedSerializer ser) {
+  ReferenceableSerializerImpl serImpl = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
   mapping.register(type, xmlType, new SingletonSerializerFactory(serImpl)
-                 , new SingletonDeserializerFactory((Deserializer) serImpl));
+                 , new SingletonDeserializerFactory(serImpl));
   }
 
 } // Deploy_Impl
