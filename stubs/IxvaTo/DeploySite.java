@@ -151,9 +151,10 @@ public class DeploySite implements HttpHandler {
 
   /** a list of Base64 strings of gzip of Java serialization, as JWSDPDeployer.ser makes them */
   private LinkedList decode( Element list) throws Exception {
-    if (resolve( list) == null) return null;
+    Element value = resolve( list);
+    if (value == null) return null;
     LinkedList objects = new LinkedList();
-    for (Element item : children( resolve( list))) {
+    for (Element item : children( value)) {
       String str = text( item);
       if (str == null || str.length() == 0) {
         objects.add( null);
