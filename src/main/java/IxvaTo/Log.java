@@ -10,6 +10,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
@@ -76,10 +77,16 @@ public class Log {
       PrintWriter pw = new PrintWriter( new FileWriter( f));
       pw.println( mode ? "true" : "false");
       pw.close();
-      // Append mode keeps the records already in the file. An IOException from mode.txt skips this
-      // open as well, because both share one try.
+    } catch ( IOException ex) {
+    }
+    try {
+      // Append mode keeps the records already in the file.
       log = new PrintWriter( new BufferedWriter( new FileWriter( logFile, true)));
     } catch ( IOException ex) {
+      // The log file cannot be opened: records are dropped, as after a failed erase, instead of
+      // every later call failing on a null writer.
+      log = new PrintWriter( new StringWriter());
+      log.close();
     }
   }
   /** getReader get buffered log file reader
@@ -254,10 +261,10 @@ public class Log {
    try {
       BufferedReader br = getReader();
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
-      PrintWriter pw = new PrintWriter( new OutputStreamWriter( baos));
+      PrintWriter pw = new PrintWriter( new OutputStreamWriter( baos, "UTF-8"));
       // Each record is one XML element per line with no root, so the lines are wrapped in an audit
       // root to make one parseable document.
-      pw.println( "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
+      pw.println( "<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
       pw.println( "<audit>");
       if (br != null) {
         String line = null;

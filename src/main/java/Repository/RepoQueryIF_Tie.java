@@ -514,7 +514,7 @@ public class RepoQueryIF_Tie extends TieBase implements SerializerConstants {
                 method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("GetSubscribers", argsClass0);
                 break;
             case Notify_OPCODE:
-                Class[] argsClass1 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), (Class.forName("[LRepository.RepoQueryIF.UrlStatus;"))};
+                Class[] argsClass1 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), (Class.forName("[LRepository.RepoQueryIF$UrlStatus;"))};
                 method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("Notify", argsClass1);
                 break;
             case tokenUnregister_OPCODE:

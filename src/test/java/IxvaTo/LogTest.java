@@ -53,6 +53,21 @@ public class LogTest {
   }
 
   @Test
+  public void aModeTxtOrLogThatCannotBeWrittenStopsNoCall() throws Exception {
+    // mode.txt cannot be written: the log is still opened and written
+    folder.newFolder( "mode.txt");
+    log( true).error( "shop.war", "kept");
+    assertTrue( read( "pb.log").contains( "<msg>kept</msg>"));
+    // the log's folder is a file: records are dropped, and no call fails
+    Log log = Log.getLog( new File( folder.newFile( "file"), "pb.log").getPath(), true);
+    log.info( "shop.war", "dropped");
+    log.warn( "shop.war", "dropped");
+    log.error( "shop.war", "dropped");
+    log.erase();
+    assertEquals( "", log.getAudit( "shop.war"));
+  }
+
+  @Test
   public void eraseEmptiesTheLogAndLoggingGoesOn() throws Exception {
     Log log = log( true);
     log.error( "shop.war", "before");

@@ -70,6 +70,9 @@ public class RepoQueryTest {
     assertTrue( response, response.startsWith( "200 ") && response.contains( "NotifyResponse"));
     assertLogged( "info", "http://localhost:9090/deploy Notify shop.war status 0");
     assertLogged( "error", "http://localhost:9091/deploy Notify shop.war status 1");
+    // the Tie resolves the Notify method for its opcode
+    assertEquals( RepoQueryIF.class.getMethod( "Notify", String.class, RepoQueryIF.UrlStatus[].class)
+                , new RepoQueryIF_Tie().getMethodForOpcode( 1));
   }
 
   @Test
