@@ -41,9 +41,9 @@ public class TokenFrame_SOAPSerializer extends ObjectSerializerBase implements I
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns3_myns3_linkedList__CollectionSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (linkedListClass == null ? (linkedListClass = classForName("java.util.LinkedList")) : linkedListClass), ns3_linkedList_TYPE_QNAME);
+        ns3_myns3_linkedList__CollectionSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", LinkedList.class, ns3_linkedList_TYPE_QNAME);
         ns4_myns4__int__int_Int_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Integer.TYPE, ns4_int_TYPE_QNAME);
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -111,14 +111,5 @@ public class TokenFrame_SOAPSerializer extends ObjectSerializerBase implements I
         ns3_myns3_linkedList__CollectionSerializer.serialize(instance.msgList, ns1_msgList_QNAME, null, writer, context);
         ns4_myns4__int__int_Int_Serializer.serialize(new Integer(instance.nb), ns1_nb_QNAME, null, writer, context);
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.repUrl, ns1_repUrl_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    static Class linkedListClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

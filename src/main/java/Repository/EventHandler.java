@@ -28,10 +28,8 @@ static boolean isRequestListener = true;
   */
 public void contextInitialized(ServletContextEvent event) {
   ServletContext initContext = event.getServletContext();
-    // Locks on the Subscribe Class object, loaded the first time through. Class.forName returns
-    // the same Class object on every call, so racing threads still share one monitor.
-    synchronized (subscribeClass != null ? subscribeClass
-                                         : (subscribeClass = classForName("Repository.Subscribe"))) {
+    // Locks on the Subscribe Class object, so racing threads share one monitor.
+    synchronized (Subscribe.class) {
       // Checked inside the lock so that only one thread creates and initializes the Retry.
       if (Subscribe.retry == null) {
         Subscribe.retry = new Retry();
@@ -50,9 +48,6 @@ public void contextDestroyed(ServletContextEvent event) {
     Subscribe.retry.end();
     }
   }
-/** loaded when contextInitialized called */
-static Class subscribeClass;
-
 
 // ----------------------------------------------------------------------------
 // ServletRequestListener methods
@@ -76,18 +71,6 @@ public void requestInitialized(ServletRequestEvent event) {
  * No per-request cleanup is needed.
  */
 public void requestDestroyed(ServletRequestEvent event) {
-  }
-
-// ----------------------------------------------------------------------------
-/** Loads a class by name, mapping a missing class to NoClassDefFoundError
-  */
-static Class classForName(String t) {
-  // Turns the checked exception into an Error, so callers such as the synchronized expression
-  // above need no try block.
-  try { return Class.forName( t ); }
-  catch (ClassNotFoundException e) {
-    throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 } // EventHandler

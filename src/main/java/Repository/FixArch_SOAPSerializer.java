@@ -40,9 +40,8 @@ public class FixArch_SOAPSerializer extends ObjectSerializerBase implements Init
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        // Looks up the SOAP-encoding serializers once, when this serializer is initialized. The
-        // String Class is loaded on first use and then cached.
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        // Looks up the SOAP-encoding serializers once, when this serializer is initialized.
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
         // Integer.TYPE selects the serializer for the primitive int.
         ns4_myns4__int__int_Int_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Integer.TYPE, ns4_int_TYPE_QNAME);
     }
@@ -101,13 +100,5 @@ public class FixArch_SOAPSerializer extends ObjectSerializerBase implements Init
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.name, ns1_name_QNAME, null, writer, context);
         // Status is boxed because the serializer takes an Object.
         ns4_myns4__int__int_Int_Serializer.serialize(new Integer(instance.status), ns1_status_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -43,7 +43,7 @@ public class RepoQueryIF_AuthSub_SOAPSerializer extends ObjectSerializerBase imp
      * All three members are strings, so one serializer from the registry serves them all.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
     }
 
     /**
@@ -117,16 +117,5 @@ public class RepoQueryIF_AuthSub_SOAPSerializer extends ObjectSerializerBase imp
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.password, ns1_password_QNAME, null, writer, context);
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.url, ns1_url_QNAME, null, writer, context);
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.user, ns1_user_QNAME, null, writer, context);
-    }
-    /**
-     * Cached lazily; a race only repeats Class.forName, which returns the same Class object.
-     */
-    static Class stringClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -36,7 +36,7 @@ public class RepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer extends Obj
      * Fetches the SOAP-encoding String serializer once per registry initialization.
      */
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
     }
 
     /**
@@ -81,16 +81,5 @@ public class RepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer extends Obj
         RepoQueryIF_GetSubscribers_RequestStruct instance = (RepoQueryIF_GetSubscribers_RequestStruct) obj;
         // A null String_1 is passed to the String serializer as is.
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.getString_1(), ns1_String_1_QNAME, null, writer, context);
-    }
-    /**
-     * Cached lazily; concurrent first calls load the same Class object.
-     */
-    static Class stringClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -28,7 +28,7 @@ public class RepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer extends Ob
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns2_myns2_ArrayOfRepoQueryIFAuthSub__RepoQueryIF_AuthSubArray_SOAPSerializer1 = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (authSubArrayClass == null ? (authSubArrayClass = classForName("[LRepository.RepoQueryIF$AuthSub;")) : authSubArrayClass), ns2_ArrayOfRepoQueryIF$2e$AuthSub_TYPE_QNAME);
+        ns2_myns2_ArrayOfRepoQueryIFAuthSub__RepoQueryIF_AuthSubArray_SOAPSerializer1 = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF.AuthSub[].class, ns2_ArrayOfRepoQueryIF$2e$AuthSub_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -66,13 +66,5 @@ public class RepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer extends Ob
         ns2_myns2_ArrayOfRepoQueryIFAuthSub__RepoQueryIF_AuthSubArray_SOAPSerializer1.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
     }
     protected void verifyName(XMLReader reader, QName expectedName) throws Exception {
-    }
-    static Class authSubArrayClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

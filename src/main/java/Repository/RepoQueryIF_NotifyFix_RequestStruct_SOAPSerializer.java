@@ -32,8 +32,8 @@ public class RepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer extends ObjectSe
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
-        ns2_myns2_ArrayOfFixArch__FixArchArray_SOAPSerializer1 = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (fixArchArrayClass == null ? (fixArchArrayClass = classForName("[LRepository.FixArch;")) : fixArchArrayClass), ns2_ArrayOfFixArch_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
+        ns2_myns2_ArrayOfFixArch__FixArchArray_SOAPSerializer1 = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", FixArch[].class, ns2_ArrayOfFixArch_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -81,14 +81,5 @@ public class RepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer extends ObjectSe
         RepoQueryIF_NotifyFix_RequestStruct instance = (RepoQueryIF_NotifyFix_RequestStruct) obj;
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.getString_1(), ns1_String_1_QNAME, null, writer, context);
         ns2_myns2_ArrayOfFixArch__FixArchArray_SOAPSerializer1.serialize(instance.getArrayOfFixArch_2(), ns1_arrayOfFixArch_2_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    static Class fixArchArrayClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

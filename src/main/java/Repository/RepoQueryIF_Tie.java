@@ -1,6 +1,7 @@
 package Repository;
 
 import IxvaTo.DeployIF;
+import IxvaTo.TokenFrame;
 import IxvaTo.TokenIF;
 
 import com.sun.xml.rpc.encoding.CombinedSerializer;
@@ -508,30 +509,28 @@ public class RepoQueryIF_Tie extends TieBase implements SerializerConstants {
         // No default branch, so an unknown opcode yields null rather than an exception.
         switch(opcode) {
             case GetSubscribers_OPCODE:
-                // Each Class field is looked up once and then reused. classForName turns a missing
-                // class into NoClassDefFoundError rather than the declared ClassNotFoundException.
-                Class[] argsClass0 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("GetSubscribers", argsClass0);
+                Class[] argsClass0 = {String.class};
+                method = RepoQueryIF.class.getMethod("GetSubscribers", argsClass0);
                 break;
             case Notify_OPCODE:
-                Class[] argsClass1 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), (Class.forName("[LRepository.RepoQueryIF$UrlStatus;"))};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("Notify", argsClass1);
+                Class[] argsClass1 = {String.class, RepoQueryIF.UrlStatus[].class};
+                method = RepoQueryIF.class.getMethod("Notify", argsClass1);
                 break;
             case tokenUnregister_OPCODE:
-                Class[] argsClass2 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("tokenUnregister", argsClass2);
+                Class[] argsClass2 = {String.class};
+                method = RepoQueryIF.class.getMethod("tokenUnregister", argsClass2);
                 break;
             case NotifyFix_OPCODE:
-                Class[] argsClass3 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), (Class.forName("[LRepository.FixArch;"))};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("NotifyFix", argsClass3);
+                Class[] argsClass3 = {String.class, FixArch[].class};
+                method = RepoQueryIF.class.getMethod("NotifyFix", argsClass3);
                 break;
             case tokenRegister_OPCODE:
-                Class[] argsClass4 = {(stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass)};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("tokenRegister", argsClass4);
+                Class[] argsClass4 = {String.class};
+                method = RepoQueryIF.class.getMethod("tokenRegister", argsClass4);
                 break;
             case frameSend_OPCODE:
-                Class[] argsClass5 = {(tokenFrameClass == null ? (tokenFrameClass = classForName("IxvaTo.TokenFrame")) : tokenFrameClass)};
-                method = (repoQueryIFClass == null ? (repoQueryIFClass = classForName("Repository.RepoQueryIF")) : repoQueryIFClass).getMethod("frameSend", argsClass5);
+                Class[] argsClass5 = {TokenFrame.class};
+                method = RepoQueryIF.class.getMethod("frameSend", argsClass5);
                 break;
         }
         return method;
@@ -575,51 +574,17 @@ public class RepoQueryIF_Tie extends TieBase implements SerializerConstants {
     private void initialize(InternalTypeMappingRegistry registry) throws Exception {
         // The CombinedSerializer cast fails with ClassCastException if the registry returns a
         // serializer of another kind.
-        ns2_myRepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (tokenUnregisterRequestStructClass == null ? (tokenUnregisterRequestStructClass = classForName("Repository.RepoQueryIF_tokenUnregister_RequestStruct")) : tokenUnregisterRequestStructClass), ns2_tokenUnregister_TYPE_QNAME);
-        ns2_myRepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (notifyFixRequestStructClass == null ? (notifyFixRequestStructClass = classForName("Repository.RepoQueryIF_NotifyFix_RequestStruct")) : notifyFixRequestStructClass), ns2_NotifyFix_TYPE_QNAME);
-        ns2_myRepoQueryIF_Notify_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (notifyResponseStructClass == null ? (notifyResponseStructClass = classForName("Repository.RepoQueryIF_Notify_ResponseStruct")) : notifyResponseStructClass), ns2_NotifyResponse_TYPE_QNAME);
-        ns2_myRepoQueryIF_frameSend_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (frameSendRequestStructClass == null ? (frameSendRequestStructClass = classForName("Repository.RepoQueryIF_frameSend_RequestStruct")) : frameSendRequestStructClass), ns2_frameSend_TYPE_QNAME);
-        ns2_myRepoQueryIF_frameSend_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (frameSendResponseStructClass == null ? (frameSendResponseStructClass = classForName("Repository.RepoQueryIF_frameSend_ResponseStruct")) : frameSendResponseStructClass), ns2_frameSendResponse_TYPE_QNAME);
-        ns2_myRepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (getSubscribersRequestStructClass == null ? (getSubscribersRequestStructClass = classForName("Repository.RepoQueryIF_GetSubscribers_RequestStruct")) : getSubscribersRequestStructClass), ns2_GetSubscribers_TYPE_QNAME);
-        ns2_myRepoQueryIF_tokenRegister_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (tokenRegisterResponseStructClass == null ? (tokenRegisterResponseStructClass = classForName("Repository.RepoQueryIF_tokenRegister_ResponseStruct")) : tokenRegisterResponseStructClass), ns2_tokenRegisterResponse_TYPE_QNAME);
-        ns2_myRepoQueryIF_tokenRegister_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (tokenRegisterRequestStructClass == null ? (tokenRegisterRequestStructClass = classForName("Repository.RepoQueryIF_tokenRegister_RequestStruct")) : tokenRegisterRequestStructClass), ns2_tokenRegister_TYPE_QNAME);
-        ns2_myRepoQueryIF_NotifyFix_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (notifyFixResponseStructClass == null ? (notifyFixResponseStructClass = classForName("Repository.RepoQueryIF_NotifyFix_ResponseStruct")) : notifyFixResponseStructClass), ns2_NotifyFixResponse_TYPE_QNAME);
-        ns2_myRepoQueryIF_tokenUnregister_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (tokenUnregisterResponseStructClass == null ? (tokenUnregisterResponseStructClass = classForName("Repository.RepoQueryIF_tokenUnregister_ResponseStruct")) : tokenUnregisterResponseStructClass), ns2_tokenUnregisterResponse_TYPE_QNAME);
-        ns2_myRepoQueryIF_Notify_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (notifyRequestStructClass == null ? (notifyRequestStructClass = classForName("Repository.RepoQueryIF_Notify_RequestStruct")) : notifyRequestStructClass), ns2_Notify_TYPE_QNAME);
-        ns2_myRepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (getSubscribersResponseStructClass == null ? (getSubscribersResponseStructClass = classForName("Repository.RepoQueryIF_GetSubscribers_ResponseStruct")) : getSubscribersResponseStructClass), ns2_GetSubscribersResponse_TYPE_QNAME);
-    }
-    // Class references resolved lazily on first use
-    static Class stringClass;
-    /**
-     * Lazily filled caches shared by all instances; a null value means the class has not been
-     * looked up yet.
-     */
-    static Class repoQueryIFClass;
-    static Class tokenFrameClass;
-    static Class tokenUnregisterRequestStructClass;
-    static Class notifyFixRequestStructClass;
-    static Class notifyResponseStructClass;
-    static Class frameSendRequestStructClass;
-    static Class frameSendResponseStructClass;
-    static Class getSubscribersRequestStructClass;
-    static Class tokenRegisterResponseStructClass;
-    static Class tokenRegisterRequestStructClass;
-    static Class notifyFixResponseStructClass;
-    static Class tokenUnregisterResponseStructClass;
-    static Class notifyRequestStructClass;
-    static Class getSubscribersResponseStructClass;
-
-    /**
-     * Converts ClassNotFoundException into NoClassDefFoundError. That lets the lazy field
-     * initializers run inside expressions without handling a checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Only the message of the original exception is kept; the exception itself is not
-            // attached as the cause.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        ns2_myRepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_tokenUnregister_RequestStruct.class, ns2_tokenUnregister_TYPE_QNAME);
+        ns2_myRepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_NotifyFix_RequestStruct.class, ns2_NotifyFix_TYPE_QNAME);
+        ns2_myRepoQueryIF_Notify_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_Notify_ResponseStruct.class, ns2_NotifyResponse_TYPE_QNAME);
+        ns2_myRepoQueryIF_frameSend_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_frameSend_RequestStruct.class, ns2_frameSend_TYPE_QNAME);
+        ns2_myRepoQueryIF_frameSend_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_frameSend_ResponseStruct.class, ns2_frameSendResponse_TYPE_QNAME);
+        ns2_myRepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_GetSubscribers_RequestStruct.class, ns2_GetSubscribers_TYPE_QNAME);
+        ns2_myRepoQueryIF_tokenRegister_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_tokenRegister_ResponseStruct.class, ns2_tokenRegisterResponse_TYPE_QNAME);
+        ns2_myRepoQueryIF_tokenRegister_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_tokenRegister_RequestStruct.class, ns2_tokenRegister_TYPE_QNAME);
+        ns2_myRepoQueryIF_NotifyFix_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_NotifyFix_ResponseStruct.class, ns2_NotifyFixResponse_TYPE_QNAME);
+        ns2_myRepoQueryIF_tokenUnregister_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_tokenUnregister_ResponseStruct.class, ns2_tokenUnregisterResponse_TYPE_QNAME);
+        ns2_myRepoQueryIF_Notify_RequestStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_Notify_RequestStruct.class, ns2_Notify_TYPE_QNAME);
+        ns2_myRepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", RepoQueryIF_GetSubscribers_ResponseStruct.class, ns2_GetSubscribersResponse_TYPE_QNAME);
     }
 }

@@ -33,7 +33,7 @@ public class RepoQueryIF_UrlStatus_SOAPSerializer extends ObjectSerializerBase i
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
         ns4_myns4__int__int_Int_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", Integer.TYPE, ns4_int_TYPE_QNAME);
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -76,13 +76,5 @@ public class RepoQueryIF_UrlStatus_SOAPSerializer extends ObjectSerializerBase i
 
         ns4_myns4__int__int_Int_Serializer.serialize(new Integer(instance.status), ns1_status_QNAME, null, writer, context);
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.url, ns1_url_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

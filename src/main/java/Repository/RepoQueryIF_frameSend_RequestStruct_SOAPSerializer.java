@@ -29,7 +29,7 @@ public class RepoQueryIF_frameSend_RequestStruct_SOAPSerializer extends ObjectSe
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns2_myTokenFrame_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (tokenFrameClass == null ? (tokenFrameClass = classForName("IxvaTo.TokenFrame")) : tokenFrameClass), ns2_TokenFrame_TYPE_QNAME);
+        ns2_myTokenFrame_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", TokenFrame.class, ns2_TokenFrame_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -63,13 +63,5 @@ public class RepoQueryIF_frameSend_RequestStruct_SOAPSerializer extends ObjectSe
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         RepoQueryIF_frameSend_RequestStruct instance = (RepoQueryIF_frameSend_RequestStruct) obj;
         ns2_myTokenFrame_SOAPSerializer.serialize(instance.getTokenFrame_1(), ns1_TokenFrame_1_QNAME, null, writer, context);
-    }
-    static Class tokenFrameClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

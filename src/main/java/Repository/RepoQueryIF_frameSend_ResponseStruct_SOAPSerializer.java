@@ -30,7 +30,7 @@ public class RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer extends ObjectS
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns2_myDeployIF_Status_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (deployStatusClass == null ? (deployStatusClass = classForName("IxvaTo.DeployIF$Status")) : deployStatusClass), ns2_DeployIF$2e$Status_TYPE_QNAME);
+        ns2_myDeployIF_Status_SOAPSerializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", DeployIF.Status.class, ns2_DeployIF$2e$Status_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -68,13 +68,5 @@ public class RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer extends ObjectS
         ns2_myDeployIF_Status_SOAPSerializer.serialize(instance.getResult(), ns1_result_QNAME, null, writer, context);
     }
     protected void verifyName(XMLReader reader, QName expectedName) throws Exception {
-    }
-    static Class deployStatusClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

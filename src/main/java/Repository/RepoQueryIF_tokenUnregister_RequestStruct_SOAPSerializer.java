@@ -28,7 +28,7 @@ public class RepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer extends Ob
     }
 
     public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns4_string_TYPE_QNAME);
+        ns4_myns4_string__java_lang_String_String_Serializer = (CombinedSerializer) registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", String.class, ns4_string_TYPE_QNAME);
     }
 
     public Object doDeserialize(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context) throws Exception {
@@ -62,13 +62,5 @@ public class RepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer extends Ob
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         RepoQueryIF_tokenUnregister_RequestStruct instance = (RepoQueryIF_tokenUnregister_RequestStruct) obj;
         ns4_myns4_string__java_lang_String_String_Serializer.serialize(instance.getString_1(), ns1_String_1_QNAME, null, writer, context);
-    }
-    static Class stringClass;
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -1,6 +1,8 @@
 package Repository;
 
+import IxvaTo.DeployIF;
 import IxvaTo.DeployIF_Status_SOAPSerializer;
+import IxvaTo.TokenFrame;
 import IxvaTo.TokenFrame_SOAPSerializer;
 
 import com.sun.xml.rpc.encoding.SerializerConstants;
@@ -14,8 +16,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
     
     public javax.xml.rpc.encoding.TypeMappingRegistry getRegistry(){
         // Starts from the standard registry so built-in XSD and SOAP types stay mapped and custom
-        // entries sit on top. Each call returns a new registry, but the Class fields below are
-        // shared statics.
+        // entries sit on top. Each call returns a new registry.
         javax.xml.rpc.encoding.TypeMappingRegistry registry = com.sun.xml.rpc.client.BasicService.createStandardTypeMappingRegistry();
         javax.xml.rpc.encoding.TypeMapping mapping1 = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
         
@@ -31,10 +32,8 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         // keep the two flags equal when adding an entry.
         RepoQueryIF_UrlStatus_SOAPSerializer reSer100 = new RepoQueryIF_UrlStatus_SOAPSerializer(xmlName100, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl100 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer100,SOAPVersion.SOAP_11);
-        // The XML name uses a dot, but Class.forName needs the binary name with $ for the nested
-        // UrlStatus class. The ternary loads the class once and caches it in the static field.
         registerSerializer(mapping2,
-            (urlStatusClass == null) ? (urlStatusClass = loadClass("Repository.RepoQueryIF$UrlStatus")) : urlStatusClass, 
+            RepoQueryIF.UrlStatus.class, 
             xmlName100, 
             reSerImpl100);
         
@@ -44,14 +43,12 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         javax.xml.namespace.QName xmlName201 = new javax.xml.namespace.QName("", "item");
         javax.xml.namespace.QName xmlName202 = new javax.xml.namespace.QName("http://pagebox.net/types", "FixArch");
         // Each element of the FixArch array is written as item with XML type FixArch. Rank 1 makes
-        // the array one-dimensional. The element class is the same cached FixArch class that is
-        // registered on its own further down.
-        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer200 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName200, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName201,xmlName202, (fixArchClass == null) ? (fixArchClass = loadClass("Repository.FixArch")) : fixArchClass,1, null, SOAPVersion.SOAP_11); 
+        // the array one-dimensional. The element class is the FixArch class that is registered on
+        // its own further down.
+        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer200 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName200, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName201,xmlName202, FixArch.class,1, null, SOAPVersion.SOAP_11); 
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl200 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer200,SOAPVersion.SOAP_11);
-        // Array classes are loaded through the JVM descriptor form "[L...;" because Class.forName
-        // does not accept the source form ending in [].
         registerSerializer(mapping2,
-            (fixArchArrayClass == null) ? (fixArchArrayClass = loadClass("[LRepository.FixArch;")) : fixArchArrayClass, 
+            FixArch[].class, 
             xmlName200, 
             reSerImpl200);
         
@@ -60,7 +57,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer reSer300 = new RepoQueryIF_GetSubscribers_ResponseStruct_SOAPSerializer(xmlName300, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl300 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer300,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (getSubscribersResponseClass == null) ? (getSubscribersResponseClass = loadClass("Repository.RepoQueryIF_GetSubscribers_ResponseStruct")) : getSubscribersResponseClass, 
+            RepoQueryIF_GetSubscribers_ResponseStruct.class, 
             xmlName300, 
             reSerImpl300);
         
@@ -69,7 +66,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_Notify_ResponseStruct_SOAPSerializer reSer400 = new RepoQueryIF_Notify_ResponseStruct_SOAPSerializer(xmlName400, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl400 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer400,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (notifyResponseClass == null) ? (notifyResponseClass = loadClass("Repository.RepoQueryIF_Notify_ResponseStruct")) : notifyResponseClass, 
+            RepoQueryIF_Notify_ResponseStruct.class, 
             xmlName400, 
             reSerImpl400);
         
@@ -78,7 +75,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_tokenRegister_ResponseStruct_SOAPSerializer reSer500 = new RepoQueryIF_tokenRegister_ResponseStruct_SOAPSerializer(xmlName500, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl500 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer500,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (tokenRegisterResponseClass == null) ? (tokenRegisterResponseClass = loadClass("Repository.RepoQueryIF_tokenRegister_ResponseStruct")) : tokenRegisterResponseClass, 
+            RepoQueryIF_tokenRegister_ResponseStruct.class, 
             xmlName500, 
             reSerImpl500);
         
@@ -87,7 +84,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer reSer600 = new RepoQueryIF_tokenUnregister_RequestStruct_SOAPSerializer(xmlName600, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl600 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer600,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (tokenUnregisterRequestClass == null) ? (tokenUnregisterRequestClass = loadClass("Repository.RepoQueryIF_tokenUnregister_RequestStruct")) : tokenUnregisterRequestClass, 
+            RepoQueryIF_tokenUnregister_RequestStruct.class, 
             xmlName600, 
             reSerImpl600);
         
@@ -96,7 +93,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_Notify_RequestStruct_SOAPSerializer reSer700 = new RepoQueryIF_Notify_RequestStruct_SOAPSerializer(xmlName700, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl700 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer700,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (notifyRequestClass == null) ? (notifyRequestClass = loadClass("Repository.RepoQueryIF_Notify_RequestStruct")) : notifyRequestClass, 
+            RepoQueryIF_Notify_RequestStruct.class, 
             xmlName700, 
             reSerImpl700);
         
@@ -105,7 +102,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_frameSend_RequestStruct_SOAPSerializer reSer800 = new RepoQueryIF_frameSend_RequestStruct_SOAPSerializer(xmlName800, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl800 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer800,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (frameSendRequestClass == null) ? (frameSendRequestClass = loadClass("Repository.RepoQueryIF_frameSend_RequestStruct")) : frameSendRequestClass, 
+            RepoQueryIF_frameSend_RequestStruct.class, 
             xmlName800, 
             reSerImpl800);
         
@@ -116,18 +113,16 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         TokenFrame_SOAPSerializer reSer900 = new TokenFrame_SOAPSerializer(xmlName900, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl900 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer900,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (tokenFrameClass == null) ? (tokenFrameClass = loadClass("IxvaTo.TokenFrame")) : tokenFrameClass, 
+            TokenFrame.class, 
             xmlName900, 
             reSerImpl900);
         
         
-        // Shares fixArchClass with the array entry above. Whichever lookup runs first loads the
-        // class, and the other reuses it.
         javax.xml.namespace.QName xmlName1000 = new javax.xml.namespace.QName("http://pagebox.net/types", "FixArch");
         FixArch_SOAPSerializer reSer1000 = new FixArch_SOAPSerializer(xmlName1000, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1000 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer1000,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (fixArchClass == null) ? (fixArchClass = loadClass("Repository.FixArch")) : fixArchClass, 
+            FixArch.class, 
             xmlName1000, 
             reSerImpl1000);
         
@@ -136,7 +131,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_AuthSub_SOAPSerializer reSer1100 = new RepoQueryIF_AuthSub_SOAPSerializer(xmlName1100, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1100 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer1100,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (authSubClass == null) ? (authSubClass = loadClass("Repository.RepoQueryIF$AuthSub")) : authSubClass, 
+            RepoQueryIF.AuthSub.class, 
             xmlName1100, 
             reSerImpl1100);
         
@@ -145,7 +140,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_tokenRegister_RequestStruct_SOAPSerializer reSer1200 = new RepoQueryIF_tokenRegister_RequestStruct_SOAPSerializer(xmlName1200, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1200 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer1200,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (tokenRegisterRequestClass == null) ? (tokenRegisterRequestClass = loadClass("Repository.RepoQueryIF_tokenRegister_RequestStruct")) : tokenRegisterRequestClass, 
+            RepoQueryIF_tokenRegister_RequestStruct.class, 
             xmlName1200, 
             reSerImpl1200);
         
@@ -154,7 +149,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_NotifyFix_ResponseStruct_SOAPSerializer reSer1300 = new RepoQueryIF_NotifyFix_ResponseStruct_SOAPSerializer(xmlName1300, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1300 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer1300,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (notifyFixResponseClass == null) ? (notifyFixResponseClass = loadClass("Repository.RepoQueryIF_NotifyFix_ResponseStruct")) : notifyFixResponseClass, 
+            RepoQueryIF_NotifyFix_ResponseStruct.class, 
             xmlName1300, 
             reSerImpl1300);
         
@@ -165,7 +160,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         DeployIF_Status_SOAPSerializer reSer1400 = new DeployIF_Status_SOAPSerializer(xmlName1400, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1400 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer1400,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (deployStatusClass == null) ? (deployStatusClass = loadClass("IxvaTo.DeployIF$Status")) : deployStatusClass, 
+            DeployIF.Status.class, 
             xmlName1400, 
             reSerImpl1400);
         
@@ -174,7 +169,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_tokenUnregister_ResponseStruct_SOAPSerializer reSer1500 = new RepoQueryIF_tokenUnregister_ResponseStruct_SOAPSerializer(xmlName1500, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1500 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer1500,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (tokenUnregisterResponseClass == null) ? (tokenUnregisterResponseClass = loadClass("Repository.RepoQueryIF_tokenUnregister_ResponseStruct")) : tokenUnregisterResponseClass, 
+            RepoQueryIF_tokenUnregister_ResponseStruct.class, 
             xmlName1500, 
             reSerImpl1500);
         
@@ -182,12 +177,11 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         javax.xml.namespace.QName xmlName1600 = new javax.xml.namespace.QName("http://pagebox.net/types", "ArrayOfRepoQueryIF.UrlStatus");
         javax.xml.namespace.QName xmlName1601 = new javax.xml.namespace.QName("", "item");
         javax.xml.namespace.QName xmlName1602 = new javax.xml.namespace.QName("http://pagebox.net/types", "RepoQueryIF.UrlStatus");
-        // The UrlStatus array follows the same item element pattern as the FixArch array and
-        // reuses urlStatusClass.
-        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer1600 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName1600, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName1601,xmlName1602, (urlStatusClass == null) ? (urlStatusClass = loadClass("Repository.RepoQueryIF$UrlStatus")) : urlStatusClass,1, null, SOAPVersion.SOAP_11); 
+        // The UrlStatus array follows the same item element pattern as the FixArch array.
+        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer1600 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName1600, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName1601,xmlName1602, RepoQueryIF.UrlStatus.class,1, null, SOAPVersion.SOAP_11); 
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1600 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer1600,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (urlStatusArrayClass == null) ? (urlStatusArrayClass = loadClass("[LRepository.RepoQueryIF$UrlStatus;")) : urlStatusArrayClass, 
+            RepoQueryIF.UrlStatus[].class, 
             xmlName1600, 
             reSerImpl1600);
         
@@ -195,10 +189,10 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         javax.xml.namespace.QName xmlName1700 = new javax.xml.namespace.QName("http://pagebox.net/types", "ArrayOfRepoQueryIF.AuthSub");
         javax.xml.namespace.QName xmlName1701 = new javax.xml.namespace.QName("", "item");
         javax.xml.namespace.QName xmlName1702 = new javax.xml.namespace.QName("http://pagebox.net/types", "RepoQueryIF.AuthSub");
-        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer1700 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName1700, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName1701,xmlName1702, (authSubClass == null) ? (authSubClass = loadClass("Repository.RepoQueryIF$AuthSub")) : authSubClass,1, null, SOAPVersion.SOAP_11); 
+        com.sun.xml.rpc.encoding.ObjectArraySerializer reSer1700 = new com.sun.xml.rpc.encoding.ObjectArraySerializer(xmlName1700, true, true,"http://schemas.xmlsoap.org/soap/encoding/",xmlName1701,xmlName1702, RepoQueryIF.AuthSub.class,1, null, SOAPVersion.SOAP_11); 
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1700 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(true, reSer1700,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (authSubArrayClass == null) ? (authSubArrayClass = loadClass("[LRepository.RepoQueryIF$AuthSub;")) : authSubArrayClass, 
+            RepoQueryIF.AuthSub[].class, 
             xmlName1700, 
             reSerImpl1700);
         
@@ -207,7 +201,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer reSer1800 = new RepoQueryIF_NotifyFix_RequestStruct_SOAPSerializer(xmlName1800, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1800 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer1800,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (notifyFixRequestClass == null) ? (notifyFixRequestClass = loadClass("Repository.RepoQueryIF_NotifyFix_RequestStruct")) : notifyFixRequestClass, 
+            RepoQueryIF_NotifyFix_RequestStruct.class, 
             xmlName1800, 
             reSerImpl1800);
         
@@ -216,7 +210,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer reSer1900 = new RepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer(xmlName1900, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl1900 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer1900,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (getSubscribersRequestClass == null) ? (getSubscribersRequestClass = loadClass("Repository.RepoQueryIF_GetSubscribers_RequestStruct")) : getSubscribersRequestClass, 
+            RepoQueryIF_GetSubscribers_RequestStruct.class, 
             xmlName1900, 
             reSerImpl1900);
         
@@ -225,7 +219,7 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer reSer2000 = new RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer(xmlName2000, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         com.sun.xml.rpc.encoding.ReferenceableSerializerImpl reSerImpl2000 = new com.sun.xml.rpc.encoding.ReferenceableSerializerImpl(false, reSer2000,SOAPVersion.SOAP_11);
         registerSerializer(mapping2,
-            (frameSendResponseClass == null) ? (frameSendResponseClass = loadClass("Repository.RepoQueryIF_frameSend_ResponseStruct")) : frameSendResponseClass, 
+            RepoQueryIF_frameSend_ResponseStruct.class, 
             xmlName2000, 
             reSerImpl2000);
         
@@ -241,63 +235,6 @@ public class RepoQuery_SerializerRegistry implements SerializerConstants {
         tm.register(type, xmlType, 
             new com.sun.xml.rpc.encoding.SingletonSerializerFactory(ser),   
             new com.sun.xml.rpc.encoding.SingletonDeserializerFactory((javax.xml.rpc.encoding.Deserializer)ser));
-    }
-    /**
-     * Lazily filled Class caches, null until the first getRegistry call that needs them. They are
-     * not synchronized; a race only repeats Class.forName, which yields the same Class for the
-     * same loader.
-     */
-    static Class urlStatusClass;
-    
-    static Class fixArchClass;
-    
-    static Class fixArchArrayClass;
-    
-    static Class getSubscribersResponseClass;
-    
-    static Class notifyResponseClass;
-    
-    static Class tokenRegisterResponseClass;
-    
-    static Class tokenUnregisterRequestClass;
-    
-    static Class notifyRequestClass;
-    
-    static Class frameSendRequestClass;
-    
-    static Class tokenFrameClass;
-    
-    static Class authSubClass;
-    
-    static Class tokenRegisterRequestClass;
-    
-    static Class notifyFixResponseClass;
-    
-    static Class deployStatusClass;
-    
-    static Class tokenUnregisterResponseClass;
-    
-    static Class urlStatusArrayClass;
-    
-    static Class authSubArrayClass;
-    
-    static Class notifyFixRequestClass;
-    
-    static Class getSubscribersRequestClass;
-    
-    static Class frameSendResponseClass;
-    
-    /**
-     * Turns the checked ClassNotFoundException into NoClassDefFoundError so getRegistry needs no
-     * throws clause. A missing class therefore aborts registration with an Error that carries only
-     * the original message, not the cause.
-     */
-    static Class loadClass(String className){
-        try{
-            return Class.forName(className);
-        } catch(java.lang.ClassNotFoundException e){
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
     
 }
