@@ -42,11 +42,11 @@ public class TokenFrame_SOAPBuilder implements SOAPInstanceBuilder {
     public int memberGateType(int index) {
         switch (index) {
             case myADJACENCYLIST_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myMSGLIST_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myREPURL_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

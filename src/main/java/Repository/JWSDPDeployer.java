@@ -66,10 +66,10 @@ public DeployIF.Status add(String archName, String archUser, String archPassword
   catch ( RemoteException ex ) {
 
     // An HTTP authentication failure comes back as a RemoteException and is recognised only by
-    // this message text. It is returned as status 7 instead of thrown; any other RemoteException
-    // propagates.
+    // this message text. It is returned as status NOTAUTHENTICATED instead of thrown; any other
+    // RemoteException propagates.
     if ( ex.getMessage().indexOf("requires HTTP authentication") != -1 )
-      return new DeployIF.Status(7, "Invalid user or password");
+      return new DeployIF.Status(DeployIF.Status.NOTAUTHENTICATED, "Invalid user or password");
     throw ex;
     } // catch RemoteException
   } // add
@@ -82,7 +82,7 @@ public DeployIF.Status delete(String archPath, String userId, String password
                          , removeDocroot, removeInfo); }
   catch ( RemoteException ex ) {
     if ( ex.getMessage().indexOf("requires HTTP authentication") != -1 )
-      return new DeployIF.Status(7, "Invalid user or password");
+      return new DeployIF.Status(DeployIF.Status.NOTAUTHENTICATED, "Invalid user or password");
     throw ex;
     }
   }

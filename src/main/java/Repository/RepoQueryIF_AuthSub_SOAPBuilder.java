@@ -40,11 +40,11 @@ public class RepoQueryIF_AuthSub_SOAPBuilder implements SOAPInstanceBuilder {
     public int memberGateType(int index) {
         switch (index) {
             case myPASSWORD_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myURL_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myUSER_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

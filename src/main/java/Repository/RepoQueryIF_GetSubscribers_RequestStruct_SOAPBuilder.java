@@ -25,7 +25,7 @@ public class RepoQueryIF_GetSubscribers_RequestStruct_SOAPBuilder implements SOA
     public int memberGateType(int index) {
         switch (index) {
             case mySTRING_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

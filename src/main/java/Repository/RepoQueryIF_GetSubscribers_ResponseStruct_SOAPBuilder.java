@@ -22,7 +22,7 @@ public class RepoQueryIF_GetSubscribers_ResponseStruct_SOAPBuilder implements SO
     public int memberGateType(int index) {
         switch (index) {
             case myRESULT_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

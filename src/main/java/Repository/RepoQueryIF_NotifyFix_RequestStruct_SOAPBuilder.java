@@ -28,9 +28,9 @@ public class RepoQueryIF_NotifyFix_RequestStruct_SOAPBuilder implements SOAPInst
     public int memberGateType(int index) {
         switch (index) {
             case mySTRING_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myARRAYOFFIXARCH_2_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

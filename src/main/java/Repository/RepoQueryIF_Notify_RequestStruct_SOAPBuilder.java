@@ -28,9 +28,9 @@ public class RepoQueryIF_Notify_RequestStruct_SOAPBuilder implements SOAPInstanc
     public int memberGateType(int index) {
         switch (index) {
             case mySTRING_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             case myARRAYOFREPOQUERYIF_URLSTATUS_2_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

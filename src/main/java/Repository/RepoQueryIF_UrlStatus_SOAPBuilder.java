@@ -28,7 +28,7 @@ public class RepoQueryIF_UrlStatus_SOAPBuilder implements SOAPInstanceBuilder {
     public int memberGateType(int index) {
         switch (index) {
             case myURL_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

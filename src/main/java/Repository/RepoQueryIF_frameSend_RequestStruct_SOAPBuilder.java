@@ -24,7 +24,7 @@ public class RepoQueryIF_frameSend_RequestStruct_SOAPBuilder implements SOAPInst
     public int memberGateType(int index) {
         switch (index) {
             case myTOKENFRAME_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

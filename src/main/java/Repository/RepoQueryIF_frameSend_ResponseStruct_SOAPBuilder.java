@@ -24,7 +24,7 @@ public class RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder implements SOAPIns
     public int memberGateType(int index) {
         switch (index) {
             case myRESULT_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }

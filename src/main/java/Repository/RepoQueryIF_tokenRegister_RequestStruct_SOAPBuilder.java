@@ -22,7 +22,7 @@ public class RepoQueryIF_tokenRegister_RequestStruct_SOAPBuilder implements SOAP
     public int memberGateType(int index) {
         switch (index) {
             case mySTRING_1_INDEX:
-                return 6;
+                return GATES_INITIALIZATION + REQUIRES_CREATION;
             default:
                 throw new IllegalArgumentException();
         }
