@@ -63,7 +63,7 @@ public class DeployIF_Status_SOAPSerializer extends ObjectSerializerBase impleme
             reader.nextElementContent();
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -85,6 +85,6 @@ public class TokenFrame_SOAPBuilder implements SOAPInstanceBuilder {
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -84,7 +84,7 @@ public class FixArch_SOAPSerializer extends ObjectSerializerBase implements Init
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // A complete instance is returned directly; otherwise the caller gets the state that will
         // finish it.
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     /**

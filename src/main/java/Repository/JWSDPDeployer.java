@@ -121,8 +121,7 @@ public DeployIF.Status frameSend(TokenFrame frame) throws java.rmi.RemoteExcepti
     for (Iterator iter = frame.adjacencyList.iterator(); iter.hasNext();) {
       // A null entry becomes "" and a failed entry also becomes "", so the two cannot be told
       // apart downstream.
-      String str = (String)ser(iter.next());
-      frameCopy.adjacencyList.addLast(str);
+      frameCopy.adjacencyList.addLast(ser(iter.next()));
       } // for
     } // else
   // msgList
@@ -131,8 +130,7 @@ public DeployIF.Status frameSend(TokenFrame frame) throws java.rmi.RemoteExcepti
   else {
     frameCopy.msgList = new LinkedList<>();
     for (Iterator iter = frame.msgList.iterator(); iter.hasNext();) {
-      String str = (String)ser(iter.next());
-      frameCopy.msgList.addLast(str);
+      frameCopy.msgList.addLast(ser(iter.next()));
       } // for
     } // else
   return di.frameSend(frameCopy);
@@ -156,8 +154,7 @@ private String ser(Object obj) {
     byte ret[] = Base64.encode(uncoded);
     // Base64 output is ASCII, so the default charset yields the same text on ASCII-compatible
     // platforms.
-    String result = new String( ret ); // default platform encoding
-    return result;
+    return new String( ret ); // default platform encoding
     }
   catch (Throwable ex) {
     // Any failure, including an Error, is logged when a log is set and yields "".

@@ -86,6 +86,6 @@ public class RepoQueryIF_AuthSub_SOAPBuilder implements SOAPInstanceBuilder {
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -101,7 +101,7 @@ public class RepoQueryIF_AuthSub_SOAPSerializer extends ObjectSerializerBase imp
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Returns the finished instance only when no member was deferred.
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     /**

@@ -62,6 +62,6 @@ public class RepoQueryIF_GetSubscribers_RequestStruct_SOAPBuilder implements SOA
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -67,7 +67,7 @@ public class RepoQueryIF_GetSubscribers_RequestStruct_SOAPSerializer extends Obj
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
         // Returns the instance only when String_1 was available right away.
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     /**

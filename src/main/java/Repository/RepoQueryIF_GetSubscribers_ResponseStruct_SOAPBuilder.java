@@ -55,6 +55,6 @@ public class RepoQueryIF_GetSubscribers_ResponseStruct_SOAPBuilder implements SO
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -66,6 +66,6 @@ public class RepoQueryIF_NotifyFix_RequestStruct_SOAPBuilder implements SOAPInst
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

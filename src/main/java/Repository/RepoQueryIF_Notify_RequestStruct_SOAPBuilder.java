@@ -66,6 +66,6 @@ public class RepoQueryIF_Notify_RequestStruct_SOAPBuilder implements SOAPInstanc
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -61,6 +61,6 @@ public class RepoQueryIF_UrlStatus_SOAPBuilder implements SOAPInstanceBuilder {
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

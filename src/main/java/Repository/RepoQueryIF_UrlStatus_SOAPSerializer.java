@@ -63,7 +63,7 @@ public class RepoQueryIF_UrlStatus_SOAPSerializer extends ObjectSerializerBase i
             reader.nextElementContent();
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -57,6 +57,6 @@ public class RepoQueryIF_frameSend_RequestStruct_SOAPBuilder implements SOAPInst
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -57,6 +57,6 @@ public class RepoQueryIF_frameSend_ResponseStruct_SOAPBuilder implements SOAPIns
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -56,7 +56,7 @@ public class RepoQueryIF_frameSend_ResponseStruct_SOAPSerializer extends ObjectS
             throw new DeserializationException("soap.unexpectedElementName", new Object[] {ns1_result_QNAME, elementName});
         }
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {

@@ -55,6 +55,6 @@ public class RepoQueryIF_tokenRegister_RequestStruct_SOAPBuilder implements SOAP
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

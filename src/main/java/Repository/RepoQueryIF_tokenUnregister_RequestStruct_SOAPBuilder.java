@@ -55,6 +55,6 @@ public class RepoQueryIF_tokenUnregister_RequestStruct_SOAPBuilder implements SO
     }
 
     public Object getInstance() {
-        return (Object) _instance;
+        return _instance;
     }
 }

@@ -31,7 +31,7 @@ public class RepoQueryIF_tokenUnregister_ResponseStruct_SOAPSerializer extends O
         boolean isComplete = true;
         reader.nextElementContent();
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return (isComplete) ? (Object) instance : (Object) state;
+        return isComplete ? instance : state;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
