@@ -170,7 +170,7 @@ public class Log {
     }
     // Final copies so the anonymous action below can capture them.
     final String source = src;
-    final String mgg = msg;
+    final String message = msg;
     try {
       // doPrivileged stops the permission check at this code, so callers without file permission
       // can still log. run throws no checked exception, so the catch stays empty.
@@ -180,7 +180,7 @@ public class Log {
               log.println( new StringBuffer( "<info><source>")
                                .append(source).append( "</source><time>")
                                .append( sdf.format(new Date())).append( "</time><msg>")
-                               .append( mgg).append( "</msg></info>").toString());
+                               .append( message).append( "</msg></info>").toString());
               log.flush();
             }
         return null;
@@ -206,14 +206,14 @@ public class Log {
       return;
     }
     final String source = src;
-    final String mgg = msg;
+    final String message = msg;
     try {
       AccessController.doPrivileged(new PrivilegedExceptionAction() {
         public Object run() {
               log.println( new StringBuffer( "<warn><source>")
                                .append(source).append( "</source><time>")
                                .append( sdf.format(new Date())).append( "</time><msg>")
-                               .append( mgg).append( "</msg></warn>").toString());
+                               .append( message).append( "</msg></warn>").toString());
               log.flush();
         return null;
         } });
@@ -238,14 +238,14 @@ public class Log {
       return;
     }
     final String source = src;
-    final String mgg = msg;
+    final String message = msg;
     try {
       AccessController.doPrivileged(new PrivilegedExceptionAction() {
         public Object run() {
               log.println( new StringBuffer( "<error><source>")
                                .append(source).append( "</source><time>")
                                .append( sdf.format(new Date())).append( "</time><msg>")
-                               .append( mgg).append( "</msg></error>").toString());
+                               .append( message).append( "</msg></error>").toString());
               log.flush();
         return null;
         } });

@@ -44,8 +44,8 @@ public class TokenFrame implements Serializable {
     ClassLoader cl = cb.getClass().getClassLoader();
     if (cl == null) cl = getClass().getClassLoader();
     Method meths [];
-    Method meth_spFrame = null;
-    Method meth_ggFrame = null;
+    Method processMessageMethod = null;
+    Method getMessageMethod = null;
     Object tokenSerializer = null;
     try {
       // The name is unqualified, so the class must be in the default package with a public
@@ -57,9 +57,9 @@ public class TokenFrame implements Serializable {
         // Methods are matched by name suffix among public methods. If several match, the last in
         // getMethods order wins, and that order is unspecified.
         if (meths[ii].getName().endsWith( "processMessage")) {
-          meth_spFrame = meths[ii];
+          processMessageMethod = meths[ii];
         } else if (meths[ii].getName().endsWith( "getMessage")) {
-          meth_ggFrame = meths[ii];
+          getMessageMethod = meths[ii];
         }
       }
     } catch ( Throwable ex) {
@@ -69,14 +69,14 @@ public class TokenFrame implements Serializable {
                                               .append( ex.toString()).toString());
                                               return;
     }
-    if (meth_spFrame == null) {
+    if (processMessageMethod == null) {
       log.error( "PageBox", new StringBuffer( "TokenFrame.processMessage(")
                                               .append( url).append( ", ").append( archId)
                                               .append( ") TokenSerializer.processMessage not found")
                                               .toString());
                                               return;
     }
-    if (meth_ggFrame == null) {
+    if (getMessageMethod == null) {
       log.error( "PageBox", new StringBuffer( "TokenFrame.processMessage(")
                                               .append( url).append( ", ").append( archId)
                                               .append( ") TokenSerializer.getMessage not found")
@@ -118,10 +118,10 @@ public class TokenFrame implements Serializable {
              try {
                 // A null result means the serializer failed. Its reason comes from getMessage. If
                 // that is also null, nothing is logged and no code is stored.
-                bcode = (byte[]) meth_spFrame.invoke( tokenSerializer, args);
+                bcode = (byte[]) processMessageMethod.invoke( tokenSerializer, args);
                 if (bcode == null) {
                   // null means error from serialization
-                  String rc = (String) meth_ggFrame.invoke( tokenSerializer);
+                  String rc = (String) getMessageMethod.invoke( tokenSerializer);
                   if (rc != null) {
                     log.error( "PageBox", new StringBuffer( "TokenFrame.processMessage(")
                                                             .append( url).append( ", ").append( archId)
@@ -159,7 +159,7 @@ public class TokenFrame implements Serializable {
     ClassLoader cl = cb.getClass().getClassLoader();
     if (cl == null) cl = getClass().getClassLoader();
     Method meths [];
-    Method meth_rrFrame = null;
+    Method processResponseMethod = null;
     Object tokenSerializer = null;
     try {
       Class TS = cl.loadClass( "TokenSerializer");
@@ -167,7 +167,7 @@ public class TokenFrame implements Serializable {
       meths = TS.getMethods();
       for (int ii = 0; ii < meths.length; ii++) {
         if (meths[ii].getName().endsWith( "processResponse")) {
-          meth_rrFrame = meths[ii];
+          processResponseMethod = meths[ii];
         }
       }
     } catch ( Throwable ex) {
@@ -177,7 +177,7 @@ public class TokenFrame implements Serializable {
                                               .append( ex.toString()).toString());
                                               return;
     }
-    if (meth_rrFrame == null) {
+    if (processResponseMethod == null) {
       log.error( "PageBox", new StringBuffer( "TokenFrame.processResponse(")
                                               .append( url).append( ", ").append( archId)
                                               .append( ") TokenSerializer.processResponse not found")
@@ -203,7 +203,7 @@ public class TokenFrame implements Serializable {
              args[3] = id;
              try {
                 // A null result means success, and any other string is logged as the error text.
-                String rc = (String) meth_rrFrame.invoke( tokenSerializer, args);
+                String rc = (String) processResponseMethod.invoke( tokenSerializer, args);
                 if (rc != null) {
                   log.error( "PageBox", new StringBuffer( "TokenFrame.processResponse(")
                                                             .append( url).append( ", ").append( archId)
